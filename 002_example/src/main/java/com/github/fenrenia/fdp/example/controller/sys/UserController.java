@@ -24,6 +24,11 @@ public class UserController extends BaseRestController<User, Long, UserDao, User
 
   private static final Logger log = LoggerFactory.getLogger(UserController.class);
 
+  @Override
+  protected boolean isPrimaryKeyEmpty(User entity) {
+    return null == entity.getId();
+  }
+
   /**
    * GET /sys/user/test: User fields bound from query parameters act as the filter for a paged
    * query. The service's entity class name is logged per call.
