@@ -37,9 +37,9 @@ public class DateUtil {
         return dateTime.format(formatter);
     }
 
-    public static String formatDate(LocalDate dateTime, String formatStr) {
+    public static String formatDate(LocalDate date, String formatStr) {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(formatStr);
-        return dateTime.format(formatter);
+        return date.format(formatter);
     }
 
     /**
