@@ -7,7 +7,6 @@ import com.github.fenrenia.fdp.example.model.User;
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
-import org.springframework.cache.Cache;
 import org.springframework.cache.CacheManager;
 import org.springframework.stereotype.Component;
 
@@ -24,8 +23,7 @@ public class CacheClient {
     public void addUser(String token, User user) {
         // The cast inside getUserCache holds only while the CacheManager bean is an
         // FdpCacheManager, as set in CacheManagerConfig.
-        Cache cache = getUserCache();
-        cache.put(token, user);
+        getUserCache().put(token, user);
     }
 
     /**
